@@ -1,0 +1,12 @@
+package ar.com.brarono.banconnector.cvuapi.io
+
+import ar.com.brarono.debin.entity.OperacionCvu
+import ar.com.brarono.debin.entity.Originante
+
+/**
+ * Both fields default to null; callers must check each before use.
+ */
+data class AvisoCvuResponse(
+    var operacionCvu: OperacionCvu? = null,
+    var originante: Originante?=null
+)
