@@ -1,8 +1,8 @@
 package ar.com.brarono.banconnector.cvuapi.io
 
-import ar.com.brarono.debin.entity.Alias
-import ar.com.brarono.debin.entity.CuentaAlias
-import ar.com.brarono.debin.entity.TitularAlias
+import ar.com.brarono.banconnector.cvuapi.model.Alias
+import ar.com.brarono.banconnector.cvuapi.model.Cuenta as CuentaAlias
+import ar.com.brarono.banconnector.cvuapi.model.Titular as TitularAlias
 
 /**
  * Every field defaults to null, so a no-argument constructor exists.

@@ -1,9 +1,9 @@
 package ar.com.brarono.banconnector.cvuapi.io
 
-import ar.com.brarono.debin.entity.Alias
-import ar.com.brarono.debin.entity.CuentaAlias
-import ar.com.brarono.debin.entity.RespuestaAlias
-import ar.com.brarono.debin.entity.TitularAlias
+import ar.com.brarono.banconnector.cvuapi.model.Alias
+import ar.com.brarono.banconnector.cvuapi.model.Cuenta as CuentaAlias
+import ar.com.brarono.banconnector.cvuapi.model.Respuesta as RespuestaAlias
+import ar.com.brarono.banconnector.cvuapi.model.Titular as TitularAlias
 
 /**
  * titulares is an Array, so equals and hashCode compare it by reference, not by contents.

@@ -1,7 +1,7 @@
 package ar.com.brarono.banconnector.cvuapi.io
 
-import ar.com.brarono.debin.entity.OperacionCvu
-import ar.com.brarono.debin.entity.Originante
+import ar.com.brarono.banconnector.cvuapi.model.OperacionCvu
+import ar.com.brarono.banconnector.cvuapi.model.Originante
 
 /**
  * Both fields default to null; callers must check each before use.

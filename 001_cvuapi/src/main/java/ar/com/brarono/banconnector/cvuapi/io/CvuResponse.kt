@@ -1,8 +1,8 @@
 package ar.com.brarono.banconnector.cvuapi.io
 
-import ar.com.brarono.debin.entity.Alias
-import ar.com.brarono.debin.entity.Cvu
-import ar.com.brarono.debin.entity.Respuesta
+import ar.com.brarono.banconnector.cvuapi.model.Alias
+import ar.com.brarono.banconnector.cvuapi.model.Cvu
+import ar.com.brarono.banconnector.cvuapi.model.Respuesta
 
 /**
  * Any of cvu, alias or respuesta may be null.

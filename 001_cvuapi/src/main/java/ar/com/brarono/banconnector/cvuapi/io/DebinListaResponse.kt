@@ -1,7 +1,7 @@
 package ar.com.brarono.banconnector.cvuapi.io
 
 import ar.com.brarono.banconnector.cvuapi.model.OperacionDebin
-import ar.com.brarono.debin.entity.Respuesta
+import ar.com.brarono.banconnector.cvuapi.model.Respuesta
 
 /**
  * Because operaciones is an Array, equals and hashCode compare it by reference, not content.

@@ -1,6 +1,6 @@
 package ar.com.brarono.banconnector.cvuapi.api.cvu
 
-import ar.com.brarono.debin.entity.Cvu
+import ar.com.brarono.banconnector.cvuapi.model.Cvu
 
 import javax.ws.rs.core.Response
 import javax.ws.rs.core.SecurityContext
