@@ -1,7 +1,7 @@
 package ar.com.brarono.banconnector.cvuapi.api.cvu
 
-import ar.com.brarono.commons.rest.log.ServerFileLogged
 import ar.com.brarono.banconnector.cvuapi.model.Cvu
+import ar.com.brarono.commons.rest.log.ServerFileLogged
 
 import javax.inject.Inject
 import javax.ws.rs.Consumes
